@@ -21,8 +21,10 @@ import com.brivetec.home.company_09.components.ZoomOutPageTransformer;
 import com.brivetec.home.company_09.fragment.FragmentSlideShow;
 import com.brivetec.home.company_09.model.HomeModel;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -325,8 +327,21 @@ public class SlideShowActivity extends BaseActivity {
         }.start();
     }
 
+    /**
+     * The frames of drawing position: the asset files under slideshow/<position>/, by name.
+     */
     private List<HomeModel> getData() {
         List<HomeModel> list = new ArrayList<>();
+        String folder = "slideshow/" + position;
+        try {
+            String[] files = getAssets().list(folder);
+            Arrays.sort(files);
+            for (String file : files) {
+                list.add(new HomeModel(folder + "/" + file));
+            }
+        } catch (IOException e) {
+            Log.e("TAG", "error of slideshow assets ", e);
+        }
         return list;
     }
 
