@@ -154,10 +154,9 @@ public class SlideShowActivity extends BaseActivity {
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Steps 5% of the pages, truncated. With 50 pages the step is 2.5, so page 10
-                // becomes 12. Below 20 pages the step is under one, and truncation leaves the page
-                // where it is.
-                double numberOfSlide = totalPage * 0.05;
+                // Steps 5% of the pages, truncated, and at least one page. With 50 pages the step
+                // is 2.5, so page 10 becomes 12.
+                double numberOfSlide = Math.max(1, totalPage * 0.05);
                 currentPage = (int) (currentPage + numberOfSlide);
                 // With no pages, 0.0 / 0 is NaN, and casting NaN to int yields 0.
                 double val = ((double)currentPage / totalPage) * 100;
@@ -321,8 +320,9 @@ public class SlideShowActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-                // A timer that runs out without a cancel restarts at full length.
-                setupTimer(totalPage * intervalPerImage);
+                // A timer that runs out without a cancel restarts at full length. With no pages
+                // that length is zero, so there is nothing to restart.
+                if (totalPage > 0) setupTimer(totalPage * intervalPerImage);
             }
         }.start();
     }

@@ -195,12 +195,12 @@ public class TextViewListActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key event returns true. Back finishes the activity, and all other keys are
-        // consumed without default handling.
+        // Back finishes the activity; all other keys get their default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTextDetailActivityTest {
@@ -31,7 +32,9 @@ public class MenuTextDetailActivityTest {
         LocalDataSource.setMenu2(new MenuModel().getMenus2());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MenuTextDetailActivity.class)
                 .putExtra("index", 2);
-        MenuTextDetailActivity activity = Robolectric.buildActivity(MenuTextDetailActivity.class, intent).setup().get();
+        ActivityController<MenuTextDetailActivity> controller =
+                Robolectric.buildActivity(MenuTextDetailActivity.class, intent).setup();
+        MenuTextDetailActivity activity = controller.get();
 
         assertEquals("Anime Girl 2", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals("Draw the eyes large, halfway down the face.",
@@ -41,6 +44,10 @@ public class MenuTextDetailActivityTest {
 
         photoContainer.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // A rotation rebuilds both photo fragments from their saved state.
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(((ImageView) activity.findViewById(R.id.photoContainer).findViewById(R.id.photoView)).getDrawable());
         activity.findViewById(R.id.closeBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.findViewById(R.id.closeBtn));

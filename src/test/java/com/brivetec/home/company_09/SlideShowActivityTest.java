@@ -67,6 +67,14 @@ public class SlideShowActivityTest {
     }
 
     @Test
+    public void playWithNoFramesStopsTheTimer() {
+        SlideShowActivity activity = start(slideshow().putExtra("index", 2));
+        assertEquals(0, ((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter().getCount());
+        activity.findViewById(R.id.btnPlay).performClick();
+        idleFor(1000);
+    }
+
+    @Test
     public void seekBarNextAndPreviousMoveThePager() {
         SlideShowActivity activity = start(slideshow().putExtra("index", 1));
         ViewPager pager = activity.findViewById(R.id.viewPager);

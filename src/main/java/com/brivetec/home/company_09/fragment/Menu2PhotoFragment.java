@@ -26,15 +26,25 @@ public class Menu2PhotoFragment extends Fragment {
     private HomeModel model;
 
     /**
-     * The model is kept only in this field, not in the arguments bundle.
+     * Used when the fragment is recreated; the model then comes back from the arguments.
+     */
+    public Menu2PhotoFragment() {
+    }
+
+    /**
+     * The model is kept in this field and in the arguments bundle under "data".
      */
     public Menu2PhotoFragment(HomeModel model) {
         this.model = model;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", model);
+        setArguments(bundle);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        model = (HomeModel) getArguments().getSerializable("data");
         ImageView photoView = view.findViewById(R.id.photoView);
 
         // An empty url selects the resource id; any other value is opened as a path under assets.

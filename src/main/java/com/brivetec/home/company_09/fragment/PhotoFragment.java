@@ -26,16 +26,28 @@ public class PhotoFragment extends Fragment {
     PhotoDelegate delegate;
 
     /**
-     * Model and delegate are held only in fields, not in arguments.
+     * Used when the fragment is recreated; the model then comes back from the arguments and the
+     * delegate is the host activity.
+     */
+    public PhotoFragment() {
+    }
+
+    /**
+     * The model is also kept in the arguments bundle under "data"; the delegate only in its field.
      */
     public PhotoFragment(HomeModel model, PhotoDelegate delegate) {
         this.model = model;
         this.delegate = delegate;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", model);
+        setArguments(bundle);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        model = (HomeModel) getArguments().getSerializable("data");
+        if (delegate == null) delegate = (PhotoDelegate) getActivity();
 
         SubsamplingScaleImageView photoView = view.findViewById(R.id.photoView);
         ImageView closeBtn = view.findViewById(R.id.closeBtn);
