@@ -154,9 +154,9 @@ public class SlideShowActivity extends BaseActivity {
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Steps 5% of the pages, truncated, and at least one page. With 50 pages the step
-                // is 2.5, so page 10 becomes 12.
-                double numberOfSlide = Math.max(1, totalPage * 0.05);
+                // Steps 5% of the pages, truncated, and at least one page when there are pages.
+                // With 50 pages the step is 2.5, so page 10 becomes 12.
+                double numberOfSlide = totalPage > 0 ? Math.max(1, totalPage * 0.05) : 0;
                 currentPage = (int) (currentPage + numberOfSlide);
                 // With no pages, 0.0 / 0 is NaN, and casting NaN to int yields 0.
                 double val = ((double)currentPage / totalPage) * 100;
