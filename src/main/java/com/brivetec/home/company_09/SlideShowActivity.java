@@ -136,8 +136,7 @@ public class SlideShowActivity extends BaseActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Maps progress 0..100 onto pages. For example, progress 40 with 50 pages gives
                 // 20.0, which is page 20, and progress 100 gives totalPage.
-                double i = ((double)progress/(double)100) * ((double)totalPage);
-                currentPage = (int) i;
+                currentPage = (int) (progress / 100.0 * totalPage);
                 // While playing, the timer moves the pager itself, so the listener only updates
                 // currentPage.
                 if (!isPlay)
@@ -159,9 +158,7 @@ public class SlideShowActivity extends BaseActivity {
                 double numberOfSlide = totalPage > 0 ? Math.max(1, totalPage * 0.05) : 0;
                 currentPage = (int) (currentPage + numberOfSlide);
                 // With no pages, 0.0 / 0 is NaN, and casting NaN to int yields 0.
-                double val = ((double)currentPage / totalPage) * 100;
-                int result = (int) val;
-                seekBar.setProgress(result);
+                seekBar.setProgress((int) ((double) currentPage / totalPage * 100));
             }
         });
         btnPrevious.setOnClickListener(new View.OnClickListener() {
@@ -175,9 +172,7 @@ public class SlideShowActivity extends BaseActivity {
                     currentPage = (int) (currentPage - numberOfSlide);
                 }
 
-                double val = ((double)currentPage / totalPage) * 100;
-                int result = (int) val;
-                seekBar.setProgress(result);
+                seekBar.setProgress((int) ((double) currentPage / totalPage * 100));
             }
         });
 
@@ -248,8 +243,7 @@ public class SlideShowActivity extends BaseActivity {
         try {
             // Swaps the pager's private scroller by reflection. If this fails, the error is logged
             // and the default scroller stays in use.
-            Field mScroller;
-            mScroller = ViewPager.class.getDeclaredField("mScroller");
+            Field mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             ViewPagerScroller scroller = new ViewPagerScroller(viewPager.getContext());
             mScroller.set(viewPager, scroller);
@@ -267,7 +261,7 @@ public class SlideShowActivity extends BaseActivity {
         List<HomeModel> slideShowModels = getData();
         for (int i = 0; i < slideShowModels.size(); i++) {
             // The third argument is true only for the depth style.
-            list.add(FragmentSlideShow.newInstance(slideShowModels.get(i), i, animationSlideStyle == 3 ? true : false));
+            list.add(FragmentSlideShow.newInstance(slideShowModels.get(i), i, animationSlideStyle == 3));
         }
         SlideShowAdapter slideShowAdapter = new SlideShowAdapter(getSupportFragmentManager(), list);
         viewPager.setAdapter(slideShowAdapter);
@@ -311,9 +305,7 @@ public class SlideShowActivity extends BaseActivity {
                 } else {
                     currentPage++;
                     // For example, page 25 of 50 gives progress 50.
-                    double val = ((double)currentPage / totalPage) * 100;
-                    int result = (int) val;
-                    seekBar.setProgress(result);
+                    seekBar.setProgress((int) ((double) currentPage / totalPage * 100));
                     onSeekBarValueChange(currentPage);
                 }
             }
