@@ -70,11 +70,11 @@ public class FragmentSlideShow extends Fragment {
         // An empty url means the image is the drawable resource id; any other url is an asset
         // path.
         if (model.getUrl().equals("")) {
-            ivImage.setImageDrawable(ContextCompat.getDrawable(getContext(), (model.getImage())));
+            ivImage.setImageDrawable(ContextCompat.getDrawable(getContext(), model.getImage()));
         } else {
             try {
                 InputStream inputStream = getContext().getAssets().open(model.getUrl());
-                ivImage.setImageDrawable((Drawable.createFromStream(inputStream, null)));
+                ivImage.setImageDrawable(Drawable.createFromStream(inputStream, null));
                 inputStream.close();
             } catch (IOException exc) {
                 // A failed asset read only logs, and the image view stays empty.

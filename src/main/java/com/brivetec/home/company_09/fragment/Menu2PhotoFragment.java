@@ -49,11 +49,11 @@ public class Menu2PhotoFragment extends Fragment {
 
         // An empty url selects the resource id; any other value is opened as a path under assets.
         if (model.getUrl().equals("")) {
-            photoView.setImageDrawable(ContextCompat.getDrawable(getContext(), (model.getImage())));
+            photoView.setImageDrawable(ContextCompat.getDrawable(getContext(), model.getImage()));
         } else {
             try {
                 InputStream inputStream = getContext().getAssets().open(model.getUrl());
-                photoView.setImageDrawable((Drawable.createFromStream(inputStream, null)));
+                photoView.setImageDrawable(Drawable.createFromStream(inputStream, null));
                 inputStream.close();
             } catch (IOException ex) {
                 // On a read failure the view keeps no image and the trace is printed.
